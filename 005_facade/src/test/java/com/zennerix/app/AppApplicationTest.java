@@ -19,6 +19,7 @@ import com.zennerix.app.web.controller.facade.AppEntranceFacadeController;
 import com.zennerix.app.web.controller.facade.ProviderAppFacadeController;
 
 import org.junit.Test;
+import org.quartz.Scheduler;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.context.ApplicationContext;
 
@@ -33,7 +34,7 @@ public class AppApplicationTest extends AppTestBase {
                 ProviderAppFacadeController.class, AppAdPositionConfigService.class, AppEntranceFacadeService.class,
                 ProviderAppFacadeService.class, AppAdPositionConfigMapperExt.class, AppEntranceFacadeMapperExt.class,
                 ProviderAppFacadeMapperExt.class, ProviderAppMapperExt.class, ProviderMapperExt.class,
-                TimmerUpdateBudgetPerDayBalance.class}) {
+                TimmerUpdateBudgetPerDayBalance.class, Scheduler.class}) {
             assertNotNull(context.getBean(type));
         }
     }
