@@ -5,6 +5,7 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
+import com.alibaba.fastjson.JSON;
 import com.zennerix.app.AppTestBase;
 import com.zennerix.app.dal.mapper.ext.AppAdPositionConfigMapperExt;
 import com.zennerix.app.dal.model.AppAdPositionConfig;
@@ -24,7 +25,7 @@ public class AppAdPositionConfigControllerTest extends AppTestBase {
         String body = mvc.perform(get("/appAdPositionConfig/getAdPositionIdByParams").param("productId", "" + productId)
                 .param("appId", "" + appId).param("bxmMediaAppKey", appKey).param("resPositionName", name))
                 .andExpect(status().isOk()).andReturn().getResponse().getContentAsString();
-        return com.alibaba.fastjson.JSON.parseObject(body).getString("returnValue");
+        return JSON.parseObject(body).getString("returnValue");
     }
 
     private int count(String table) {

@@ -3,7 +3,6 @@ package com.zennerix.app.web.controller.facade;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
-import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.put;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 import com.zennerix.app.AppTestBase;
@@ -14,8 +13,6 @@ import org.apache.commons.lang3.exception.ExceptionUtils;
 import org.hamcrest.Matchers;
 import org.junit.Before;
 import org.junit.Test;
-import org.springframework.http.MediaType;
-import org.springframework.test.web.servlet.ResultActions;
 
 public class AppEntranceFacadeControllerTest extends AppTestBase {
 
@@ -28,13 +25,9 @@ public class AppEntranceFacadeControllerTest extends AppTestBase {
                 + " (2, 'k1', '3', 'splash', 'k1-3', 0, 2, null), (3, 'k2', '2', 'feed', 'k2-2', 1, 0, null)");
     }
 
-    private ResultActions putJson(String path, String json) throws Exception {
-        return mvc.perform(put("/appEntranceFacade/" + path).contentType(MediaType.APPLICATION_JSON).content(json));
-    }
-
     @Test
     public void updateAdPositionInfoChangesRemarkAliasAndIndustryType() throws Exception {
-        putJson("updateAdPositionInfo", "{\"id\":1,\"remark\":\"new\",\"alias\":\"al\",\"industryType\":3}")
+        putJson("/appEntranceFacade/updateAdPositionInfo", "{\"id\":1,\"remark\":\"new\",\"alias\":\"al\",\"industryType\":3}")
                 .andExpect(jsonPath("$.returnValue").value(true));
         Map<String, Object> row = jdbc.queryForMap("select remark, alias, industry_type from app_entrance where id = 1");
         assertEquals("new", row.get("remark"));
@@ -44,7 +37,7 @@ public class AppEntranceFacadeControllerTest extends AppTestBase {
 
     @Test
     public void updateAdPositionInfoWithoutIdChangesNothingAndStillAnswers() throws Exception {
-        putJson("updateAdPositionInfo", "{\"remark\":\"new\"}")
+        putJson("/appEntranceFacade/updateAdPositionInfo", "{\"remark\":\"new\"}")
                 .andExpect(jsonPath("$.successed").value(true))
                 .andExpect(jsonPath("$.returnValue").doesNotExist());
         assertEquals(0, (int) jdbc.queryForObject("select count(*) from app_entrance where remark = 'new'", Integer.class));
@@ -82,7 +75,7 @@ public class AppEntranceFacadeControllerTest extends AppTestBase {
 
     @Test
     public void auditAdPositionSetsTheStateThatGetAuditListFiltersOn() throws Exception {
-        putJson("auditAdPosition", "{\"ids\":[1,2],\"state\":2}").andExpect(jsonPath("$.returnValue").value(true));
+        putJson("/appEntranceFacade/auditAdPosition", "{\"ids\":[1,2],\"state\":2}").andExpect(jsonPath("$.returnValue").value(true));
         mvc.perform(get("/appEntranceFacade/getAuditList").param("pageNum", "1").param("pageSize", "10").param("state", "2"))
                 .andExpect(jsonPath("$.returnValue.list[*].id", Matchers.contains(1, 2)));
     }
@@ -90,7 +83,7 @@ public class AppEntranceFacadeControllerTest extends AppTestBase {
     @Test
     public void auditAdPositionWithNoIdsIsRefused() throws Exception {
         try {
-            putJson("auditAdPosition", "{\"ids\":[],\"state\":2}");
+            putJson("/appEntranceFacade/auditAdPosition", "{\"ids\":[],\"state\":2}");
             fail("an empty id list was accepted");
         } catch (Exception e) {
             assertEquals("id不能为空", ExceptionUtils.getRootCause(e).getMessage());

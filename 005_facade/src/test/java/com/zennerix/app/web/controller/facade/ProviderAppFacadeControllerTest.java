@@ -2,7 +2,6 @@ package com.zennerix.app.web.controller.facade;
 
 import static org.junit.Assert.assertEquals;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
-import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.put;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 import com.zennerix.app.AppTestBase;
@@ -12,7 +11,6 @@ import java.util.Map;
 import org.hamcrest.Matchers;
 import org.junit.Before;
 import org.junit.Test;
-import org.springframework.http.MediaType;
 import org.springframework.test.web.servlet.ResultActions;
 
 public class ProviderAppFacadeControllerTest extends AppTestBase {
@@ -29,13 +27,9 @@ public class ProviderAppFacadeControllerTest extends AppTestBase {
         return mvc.perform(get("/providerAppFacade/" + path).param(params[0], params[1]).param(params[2], params[3]));
     }
 
-    private ResultActions putJson(String path, String json) throws Exception {
-        return mvc.perform(put("/providerAppFacade/" + path).contentType(MediaType.APPLICATION_JSON).content(json));
-    }
-
     @Test
     public void updateProviderAppAdInfoChangesTheSetFieldsById() throws Exception {
-        putJson("updateProviderAppAdInfo", "{\"id\":3,\"bdCode\":\"BDX\",\"remark\":\"new\"}")
+        putJson("/providerAppFacade/updateProviderAppAdInfo", "{\"id\":3,\"bdCode\":\"BDX\",\"remark\":\"new\"}")
                 .andExpect(jsonPath("$.returnValue").value(true));
         Map<String, Object> row = jdbc.queryForMap("select app_key, alias, bd_code, remark from provider_app where id = 3");
         assertEquals("k3", row.get("app_key"));
@@ -46,7 +40,7 @@ public class ProviderAppFacadeControllerTest extends AppTestBase {
 
     @Test
     public void updateProviderAppByAppKeyShowsInGetById() throws Exception {
-        putJson("updateProviderAppByAppKey", "{\"appKey\":\"k2\",\"mjCode\":\"MJX\"}").andExpect(jsonPath("$.returnValue").value(true));
+        putJson("/providerAppFacade/updateProviderAppByAppKey", "{\"appKey\":\"k2\",\"mjCode\":\"MJX\"}").andExpect(jsonPath("$.returnValue").value(true));
         mvc.perform(get("/providerAppFacade/getById").param("id", "2"))
                 .andExpect(jsonPath("$.returnValue.mjCode").value("MJX"))
                 .andExpect(jsonPath("$.returnValue.remark").value("r2"));
@@ -54,8 +48,8 @@ public class ProviderAppFacadeControllerTest extends AppTestBase {
 
     @Test
     public void anUpdateOfAnUnknownIdOrKeyAnswersFalse() throws Exception {
-        putJson("updateProviderAppAdInfo", "{\"id\":99,\"remark\":\"new\"}").andExpect(jsonPath("$.returnValue").value(false));
-        putJson("updateProviderAppByAppKey", "{\"appKey\":\"k9\",\"remark\":\"new\"}").andExpect(jsonPath("$.returnValue").value(false));
+        putJson("/providerAppFacade/updateProviderAppAdInfo", "{\"id\":99,\"remark\":\"new\"}").andExpect(jsonPath("$.returnValue").value(false));
+        putJson("/providerAppFacade/updateProviderAppByAppKey", "{\"appKey\":\"k9\",\"remark\":\"new\"}").andExpect(jsonPath("$.returnValue").value(false));
         assertEquals(0, (int) jdbc.queryForObject("select count(*) from provider_app where remark = 'new'", Integer.class));
     }
 
