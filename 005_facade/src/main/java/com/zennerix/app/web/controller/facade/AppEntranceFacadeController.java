@@ -44,8 +44,7 @@ public class AppEntranceFacadeController {
     private AppEntranceFacadeService appEntranceFacadeService;
 
     /**
-     * Any service exception is caught and logged. The caller still gets a ResultModel, but its
-     * return value has not been set by this method.
+     * Any service exception is caught and logged, and the result is marked unsuccessful.
      */
     @ApiOperation(value = "修改开发者广告位相关信息", notes = "修改备注，别名，行业类型")
     @RequestMapping(value = "/updateAdPositionInfo", method = RequestMethod.PUT)
@@ -59,6 +58,7 @@ public class AppEntranceFacadeController {
             resultModel.setReturnValue(result);
         } catch (Exception e) {
             LOGGER.error("请求app系统更新广告位信息发生异常:", e);
+            resultModel.setSuccessed(false);
         }
         // This runs on both paths. After a failure it logs whatever return value the ResultModel
         // already had, because this method set none.
@@ -67,8 +67,8 @@ public class AppEntranceFacadeController {
     }
 
     /**
-     * On failure the exception is only logged. The success flag is left as is, unlike
-     * queryDockMethod, so a failure looks like an empty result.
+     * On failure the exception is logged and the result is marked unsuccessful, as in
+     * queryDockMethod, so a failure is told apart from an empty result.
      */
     @ApiOperation(value = "根据positionId查询广告位信息", notes = "返回开发者名称,行业类型,备注,别名等信息")
     @ApiImplicitParam(name = "positionId", value = "广告位id", required = true, paramType = "query", dataType = "int")
@@ -81,6 +81,7 @@ public class AppEntranceFacadeController {
             resultModel.setReturnValue(appEntranceFacadeService.getByPositionId(positionId));
         } catch (Exception e) {
             LOGGER.error("根据positionId查询广告位信息,异常:", e);
+            resultModel.setSuccessed(false);
         }
         return resultModel;
     }
@@ -163,8 +164,8 @@ public class AppEntranceFacadeController {
 
         ResultModel<Integer> resultModel = new ResultModel<>();
 
-        // This is the only catching endpoint that also marks the result unsuccessful. That lets
-        // callers tell an error apart from a null dock method.
+        // A caught error marks the result unsuccessful. That lets callers tell an error apart
+        // from a null dock method.
         try {
             LOGGER.info("查询广告位对接方式,请求参数:appKey={},appEntranceId={}", appKey, appEntranceId);
             resultModel.setReturnValue(appEntranceFacadeService.queryDockMethod(appKey, appEntranceId));

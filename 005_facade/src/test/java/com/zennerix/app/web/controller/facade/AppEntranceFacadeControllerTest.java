@@ -36,9 +36,9 @@ public class AppEntranceFacadeControllerTest extends AppTestBase {
     }
 
     @Test
-    public void updateAdPositionInfoWithoutIdChangesNothingAndStillAnswers() throws Exception {
+    public void updateAdPositionInfoWithoutIdChangesNothingAndAnswersUnsuccessful() throws Exception {
         putJson("/appEntranceFacade/updateAdPositionInfo", "{\"remark\":\"new\"}")
-                .andExpect(jsonPath("$.successed").value(true))
+                .andExpect(jsonPath("$.successed").value(false))
                 .andExpect(jsonPath("$.returnValue").doesNotExist());
         assertEquals(0, (int) jdbc.queryForObject("select count(*) from app_entrance where remark = 'new'", Integer.class));
     }
@@ -48,7 +48,10 @@ public class AppEntranceFacadeControllerTest extends AppTestBase {
         mvc.perform(get("/appEntranceFacade/getByPositionId").param("positionId", "k1-2"))
                 .andExpect(jsonPath("$.returnValue.providerName").value("DevOne"))
                 .andExpect(jsonPath("$.returnValue.appEntranceName").value("banner"))
-                .andExpect(jsonPath("$.returnValue.remark").value("r1"));
+                .andExpect(jsonPath("$.returnValue.remark").value("r1"))
+                .andExpect(jsonPath("$.successed").value(true));
+        mvc.perform(get("/appEntranceFacade/getByPositionId").param("positionId", " "))
+                .andExpect(jsonPath("$.successed").value(false));
     }
 
     @Test
