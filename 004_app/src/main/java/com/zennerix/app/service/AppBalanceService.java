@@ -93,8 +93,8 @@ public class AppBalanceService {
 			AppBalanceDto appBalanceDto = JSON.parseObject(responseStr, AppBalanceDto.class);
 			// A reply counts only when its status is "ok" and it carries a balance; anything else
 			// is logged and read as a zero balance.
-			if (appBalanceDto == null || !appBalanceDto.getStatus().equals("ok") || appBalanceDto.getBalance() == null) {
-				if (appBalanceDto.getErrorMessage() != null) {
+			if (appBalanceDto == null || !"ok".equals(appBalanceDto.getStatus()) || appBalanceDto.getBalance() == null) {
+				if (appBalanceDto != null && appBalanceDto.getErrorMessage() != null) {
 					// The app sends its error text URL-encoded, so it is decoded as UTF-8 before
 					// logging.
 					log.warn("接口出错:{}",URLDecoder.decode(appBalanceDto.getErrorMessage(), "UTF-8"));
@@ -248,7 +248,7 @@ public class AppBalanceService {
 		AppBalanceDto appBalanceDto = JSON.parseObject(responseStr, AppBalanceDto.class);
 		// deductFail always ends by throwing, so the false below is not returned through this
 		// path.
-		if (appBalanceDto == null || !appBalanceDto.getStatus().equals("ok")) {
+		if (appBalanceDto == null || !"ok".equals(appBalanceDto.getStatus())) {
 			deductFail(userId, appUid, orderNum, deductAmount, point, providerApp.getId(), appBalanceDto);
 			return false;
 		}
@@ -304,7 +304,7 @@ public class AppBalanceService {
 	private void deductFail(Long userId, String appUid, String orderNum, BigDecimal deductAmount, Integer point, Long appId, AppBalanceDto appBalanceDto) throws ValidateException, Exception {
 		DeductPointRecord deductPointRecord = new DeductPointRecord();
 		deductPointRecord.setAppId(appId);
-		deductPointRecord.setAppOid(appBalanceDto.getAppOrderNum());
+		deductPointRecord.setAppOid(appBalanceDto == null ? null : appBalanceDto.getAppOrderNum());
 		deductPointRecord.setOid(orderNum);
 		deductPointRecord.setAppUid(appUid);
 		deductPointRecord.setAmount(deductAmount);
@@ -312,20 +312,21 @@ public class AppBalanceService {
 		deductPointRecord.setAppStatus((byte) 0);
 		deductPointRecord.setStatus((byte) 0);
 		deductPointRecord.setUserId(userId);
-		// The remark is the decoded error message from the app, replaced by a fixed text when that
-		// message is blank.
-		deductPointRecord.setRemark(URLDecoder.decode(appBalanceDto.getErrorMessage(), "UTF-8"));
-		if (StringUtil.isBlank(appBalanceDto.getErrorMessage())) {
+		// The remark is the decoded error message from the app, replaced by a fixed text when there
+		// is no reply or that message is blank.
+		if (appBalanceDto == null || StringUtil.isBlank(appBalanceDto.getErrorMessage())) {
 			deductPointRecord.setRemark("调用开发者扣除余额接口出错");
+		} else {
+			deductPointRecord.setRemark(URLDecoder.decode(appBalanceDto.getErrorMessage(), "UTF-8"));
 		}
 		
 		log.warn("用户ID:{}，appUid：{}，扣除余额数量:{}，扣除预存款金额：{}" , userId, appUid, point, deductAmount);
-		log.warn("调用开发者扣除余额接口出错:{}", URLDecoder.decode(appBalanceDto.getErrorMessage(), "UTF-8"));
+		log.warn("调用开发者扣除余额接口出错:{}", deductPointRecord.getRemark());
 		
-		// The failure record is added before the throw. The caller receives the app's decoded
-		// error text as the message.
+		// The failure record is added before the throw. The caller receives the remark, the app's
+		// decoded error text, as the message.
 		deductPointRecordService.add(deductPointRecord);
-		throw new ValidateException(URLDecoder.decode(appBalanceDto.getErrorMessage(), "UTF-8"));
+		throw new ValidateException(deductPointRecord.getRemark());
 	}
 	
 	/**

@@ -192,6 +192,14 @@ public class AppPointService {
 			log.warn("app不存在,appId:{}", appId);
 			throw new ValidateException("积分不足");
 		}
+		//校验订单在本地是否已经扣除过积分
+		DeductPointRecord deductPointRecordTmp = deductPointRecordService.getByOid(orderNum);
+		// Only a record with status 1 blocks the order, whatever the amount. Status-0 records left
+		// by deductFail or a failed payment do not.
+		if(deductPointRecordTmp != null && deductPointRecordTmp.getStatus().byteValue() == 1 ){
+			log.warn("app订单已支付,appId:{},订单号：{}", appId, orderNum);
+			throw new ValidateException("订单已支付");
+		}
 		if(deductAmount != null && deductAmount.compareTo(new BigDecimal(0)) != 0 ){
 			//校验开发者预存款和app今日余额是否充足
 			if (provider.getAdvancePayment() == null || provider.getAdvancePayment().compareTo(new BigDecimal(0)) != 1) {
@@ -206,15 +214,6 @@ public class AppPointService {
 				// passes and 100.01 is rejected.
 				log.warn("app预存款不足,appId:{},预存款剩余：{}", appId, provider.getAdvancePayment());
 				throw new ValidateException("今日名额已满");
-			}
-			
-			//校验订单在本地是否已经扣除过积分
-			DeductPointRecord deductPointRecordTmp = deductPointRecordService.getByOid(orderNum);
-			// Only a record with status 1 blocks the order. Status-0 records left by deductFail or
-			// a failed payment do not.
-			if(deductPointRecordTmp != null && deductPointRecordTmp.getStatus().byteValue() == 1 ){
-				log.warn("app订单已支付,appId:{},订单号：{}", appId, orderNum);
-				throw new ValidateException("订单已支付");
 			}
 			// 校验单个app的每日预算和每月预算是否已经超额，-1表示不限
 			if ((providerApp.getBudgetPerDayBalance() != null && providerApp.getBudgetPerDayBalance().compareTo(new BigDecimal(-1)) != 0 &&
@@ -275,7 +274,7 @@ public class AppPointService {
 
 		AppPointDto appPointDto = JSON.parseObject(responseStr, AppPointDto.class);
 		// deductFail always throws after saving its record.
-		if (appPointDto == null || !appPointDto.getStatus().equals("ok")) {
+		if (appPointDto == null || !"ok".equals(appPointDto.getStatus())) {
 			// 保存记录
 			deductFail(userId, appUid, appId, orderNum, deductAmount, point, appPointDto);
 			return false;
@@ -306,23 +305,30 @@ public class AppPointService {
 		// Only a positive amount touches budgets and the advance payment. Otherwise
 		// isDeductSuccess stays true and this is a points-only deduction.
 		if(deductAmount!=null && deductAmount.compareTo(new BigDecimal(0)) == 1){
-			// 扣除每日限额和每月限额
-			providerApp.setBudgetPerDayBalance(providerApp.getBudgetPerDayBalance().subtract(deductAmount));
-			providerApp.setBudgetPerMonthBalance(providerApp.getBudgetPerMonthBalance().subtract(deductAmount));
-			// Budgets are written before the advance payment is deducted. deductAdvancePayment
-			// must report exactly one row for success.
-			providerAppMapperExt.updateByPrimaryKeySelective(providerApp);
-			
 			// 扣除开发者的预存款
 			isDeductSuccess = providerMapperExt.deductAdvancePayment(provider.getId(), deductAmount) == 1;
-			
-			// 记录开发者预存款的扣除记录(deductBalanceRecord)
-			DeductBalanceRecord deductBalanceRecordInsert = new DeductBalanceRecord();
-			// Copies properties with matching names from the point record. Status has not been set
-			// yet, since setStatus runs after this.
-			BeanUtils.copyProperties(deductPointRecord, deductBalanceRecordInsert);
-			// This is the record that checkParam looks up to refuse a repeated orderNum.
-			deductBalanceRecordService.add(deductBalanceRecordInsert);
+			// deductAdvancePayment must report exactly one row for success. Only then are the
+			// budgets written and the balance record added.
+			if (isDeductSuccess) {
+				// 扣除每日限额和每月限额, a -1 or null balance has no limit and stays as it is
+				if (providerApp.getBudgetPerDayBalance() != null && providerApp.getBudgetPerDayBalance().compareTo(new BigDecimal(-1)) != 0) {
+					providerApp.setBudgetPerDayBalance(providerApp.getBudgetPerDayBalance().subtract(deductAmount));
+				}
+				if (providerApp.getBudgetPerMonthBalance() != null && providerApp.getBudgetPerMonthBalance().compareTo(new BigDecimal(-1)) != 0) {
+					providerApp.setBudgetPerMonthBalance(providerApp.getBudgetPerMonthBalance().subtract(deductAmount));
+				}
+				providerAppMapperExt.updateByPrimaryKeySelective(providerApp);
+				// The cached app gets the new balances, so the next deduction checks against them.
+				redisClient.setObject("app:" + appId, 7200, providerApp);
+
+				// 记录开发者预存款的扣除记录(deductBalanceRecord)
+				DeductBalanceRecord deductBalanceRecordInsert = new DeductBalanceRecord();
+				// Copies properties with matching names from the point record. Status has not been set
+				// yet, since setStatus runs after this.
+				BeanUtils.copyProperties(deductPointRecord, deductBalanceRecordInsert);
+				// This is the record that checkParam looks up to refuse a repeated orderNum.
+				deductBalanceRecordService.add(deductBalanceRecordInsert);
+			}
 		}
 		
 		if (isDeductSuccess) {
@@ -352,7 +358,7 @@ public class AppPointService {
 		// Saves a failed record with appStatus 0 and status 0, then always throws.
 		DeductPointRecord deductPointRecord = new DeductPointRecord();
 		deductPointRecord.setAppId(appId);
-		deductPointRecord.setAppOid(appPointDto.getAppOrderNum());
+		deductPointRecord.setAppOid(appPointDto == null ? null : appPointDto.getAppOrderNum());
 		deductPointRecord.setPoint(point);
 		deductPointRecord.setAppUid(appUid);
 		deductPointRecord.setOid(orderNum);
@@ -361,9 +367,9 @@ public class AppPointService {
 		deductPointRecord.setStatus((byte) 0);
 		deductPointRecord.setUserId(userId);
 
-		// A blank error message gets a fixed remark. Otherwise the decoded message becomes both
-		// the remark and the exception text.
-		if (StringUtil.isBlank(appPointDto.getErrorMessage())) {
+		// A missing reply or a blank error message gets a fixed remark. Otherwise the decoded
+		// message becomes both the remark and the exception text.
+		if (appPointDto == null || StringUtil.isBlank(appPointDto.getErrorMessage())) {
 			deductPointRecord.setRemark("扣除开发者积分失败");
 			log.warn("用户ID:{}，appUid：{}，扣除积分数量:{}，扣除预存款金额：{}", userId, appUid, point, deductAmount);
 			deductPointRecordService.add(deductPointRecord);

@@ -26,11 +26,13 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Isolation;
 import org.springframework.transaction.annotation.Transactional;
 
 /**
  * Manages provider apps and their prepayment. A deduction or recharge changes the app's daily and
- * monthly budget balances and the provider's advance payment together, inside one transaction.
+ * monthly budget balances and the provider's advance payment together, inside one serializable
+ * transaction, so that of two concurrent changes to the same rows one fails instead of being lost.
  */
 @Service
 public class ProviderAppService {
@@ -152,7 +154,7 @@ public class ProviderAppService {
 	 * @param deductAmount
 	 * @return
 	 */
-	@Transactional
+	@Transactional(isolation = Isolation.SERIALIZABLE)
 	public Boolean  deductAppAdvancePayment(Long appId,Long userId,BigDecimal deductAmount,String orderNum, String remark) throws ValidateException,Exception {
 
 		ProviderApp providerApp = providerAppMapperExt.selectByPrimaryKey(appId);
@@ -190,8 +192,13 @@ public class ProviderAppService {
 
 		// A zero or negative amount returns false and changes nothing.
 		if (deductAmount != null && deductAmount.compareTo(new BigDecimal(0)) == 1) {
-			providerApp.setBudgetPerDayBalance(providerApp.getBudgetPerDayBalance().subtract(deductAmount));
-			providerApp.setBudgetPerMonthBalance(providerApp.getBudgetPerMonthBalance().subtract(deductAmount));
+			// A -1 or null balance has no limit and stays as it is.
+			if (providerApp.getBudgetPerDayBalance() != null && providerApp.getBudgetPerDayBalance().compareTo(new BigDecimal(-1)) != 0) {
+				providerApp.setBudgetPerDayBalance(providerApp.getBudgetPerDayBalance().subtract(deductAmount));
+			}
+			if (providerApp.getBudgetPerMonthBalance() != null && providerApp.getBudgetPerMonthBalance().compareTo(new BigDecimal(-1)) != 0) {
+				providerApp.setBudgetPerMonthBalance(providerApp.getBudgetPerMonthBalance().subtract(deductAmount));
+			}
 			providerAppMapperExt.updateByPrimaryKeySelective(providerApp);
 
 			provider.setAdvancePayment(provider.getAdvancePayment().subtract(deductAmount));
@@ -212,7 +219,7 @@ public class ProviderAppService {
 	 * @throws ValidateException
 	 * @throws Exception
 	 */
-	@Transactional
+	@Transactional(isolation = Isolation.SERIALIZABLE)
 	public Boolean addAppAdvancePayment(Long appId,BigDecimal addAmount,String orderNum, String remark) throws ValidateException,Exception {
 		ProviderApp providerApp = providerAppMapperExt.selectByPrimaryKey(appId);
 		if (providerApp == null) {
@@ -233,9 +240,13 @@ public class ProviderAppService {
 		}
 
 		// A recharge raises both budget balances and the advance payment by the same amount, e.g.
-		// an advance of 300 plus 100 gives 400.
-		providerApp.setBudgetPerDayBalance(providerApp.getBudgetPerDayBalance().add(addAmount));
-		providerApp.setBudgetPerMonthBalance(providerApp.getBudgetPerMonthBalance().add(addAmount));
+		// an advance of 300 plus 100 gives 400. A -1 or null balance has no limit and stays as it is.
+		if (providerApp.getBudgetPerDayBalance() != null && providerApp.getBudgetPerDayBalance().compareTo(new BigDecimal(-1)) != 0) {
+			providerApp.setBudgetPerDayBalance(providerApp.getBudgetPerDayBalance().add(addAmount));
+		}
+		if (providerApp.getBudgetPerMonthBalance() != null && providerApp.getBudgetPerMonthBalance().compareTo(new BigDecimal(-1)) != 0) {
+			providerApp.setBudgetPerMonthBalance(providerApp.getBudgetPerMonthBalance().add(addAmount));
+		}
 		providerAppMapperExt.updateByPrimaryKeySelective(providerApp);
 
 		provider.setAdvancePayment(provider.getAdvancePayment().add(addAmount));
