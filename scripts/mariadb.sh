@@ -28,5 +28,5 @@ CREATE USER IF NOT EXISTS '$DB_USER'@'localhost' IDENTIFIED BY '$DB_PASSWORD';
 GRANT ALL PRIVILEGES ON \`$DB_NAME\`.* TO '$DB_USER'@'127.0.0.1';
 GRANT ALL PRIVILEGES ON \`$DB_NAME\`.* TO '$DB_USER'@'localhost';
 SQL
-mariadb -h 127.0.0.1 -u "$DB_USER" -p"$DB_PASSWORD" "$DB_NAME" < "$here/../001_mapper/src/main/resources/db/schema.sql"
+mariadb -h 127.0.0.1 -u "$DB_USER" -p"$DB_PASSWORD" "$DB_NAME" < "$here/../app-mapper/src/main/resources/db/schema.sql"
 echo "MariaDB ready: database $DB_NAME, user $DB_USER on 127.0.0.1:3306"
