@@ -62,7 +62,7 @@ public class AppBalanceService {
 		// Balance starts at zero and is returned unchanged on every early exit: unknown app, no
 		// balance API configured, blank response, non-ok status or missing balance. Only an
 		// exception from the call or the parsing is turned into an error.
-		BigDecimal balance = new BigDecimal(0);
+		BigDecimal balance = BigDecimal.ZERO;
 		
 		ProviderApp providerApp = providerAppMapperExt.getByAppKey(appKey);
 		if (providerApp == null) {
@@ -136,7 +136,7 @@ public class AppBalanceService {
 		if (point == null || point <= 0) {
 			throw new ValidateException("扣除余额必须大于0");
 		}
-		if (deductAmount == null || deductAmount.compareTo(new BigDecimal(0)) == -1) {
+		if (deductAmount == null || deductAmount.compareTo(BigDecimal.ZERO) == -1) {
 			throw new ValidateException("扣除金额必须大于0");
 		}
 		// An unknown app and a missing deduct API are both reported to the user as insufficient
@@ -177,7 +177,7 @@ public class AppBalanceService {
 			throw new ValidateException("没有开通余额支付");
 		}
 		// Advance payment must be strictly positive.
-		if (provider.getAdvancePayment() == null || provider.getAdvancePayment().compareTo(new BigDecimal(0)) != 1) {
+		if (provider.getAdvancePayment() == null || provider.getAdvancePayment().compareTo(BigDecimal.ZERO) != 1) {
 			log.warn("预存款不足,appKey:{}",appKey);
 			throw new ValidateException("今日名额已满");
 		}
@@ -196,7 +196,7 @@ public class AppBalanceService {
 		BigDecimal balance = getUserBalance(appUid, appKey);
 		// The user balance must be strictly greater than deductAmount: a balance of 10 with an
 		// amount of 10 is rejected.
-		if (balance.compareTo(new BigDecimal(0)) != 1 || balance.compareTo(deductAmount) != 1) {
+		if (balance.compareTo(BigDecimal.ZERO) != 1 || balance.compareTo(deductAmount) != 1) {
 			log.warn("app用户余额不足,appKey:{},appUid:{}",appKey,appUid);
 			throw new ValidateException("抱歉,余额不足,请充值");
 		}

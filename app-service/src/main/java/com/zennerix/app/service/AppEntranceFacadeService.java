@@ -2,6 +2,7 @@ package com.zennerix.app.service;
 
 import com.zennerix.app.dal.mapper.ext.AppEntranceFacadeMapperExt;
 import com.zennerix.app.dal.mapper.ext.ProviderMapperExt;
+import com.zennerix.app.model.constant.Constant;
 import com.zennerix.app.model.dto.AppEntranceAdDto;
 import com.zennerix.app.model.dto.AuditAdPositionDto;
 import com.zennerix.app.model.ro.AppEntranceAdRo;
@@ -89,8 +90,8 @@ public class AppEntranceFacadeService {
     public PageInfo<AppEntranceAdRo> getAuditList(Integer pageNum, Integer pageSize, String positionId, String keywords, Integer state)
             throws ValidateException, Exception {
         // Page size is capped at 50 rows. A null pageSize fails here on unboxing.
-        if (pageSize > 50) {
-            pageSize = 50;
+        if (pageSize > Constant.DEFAULT_MAX_PAGE_SIZE) {
+            pageSize = Constant.DEFAULT_MAX_PAGE_SIZE;
         }
         // startPage must come directly before the query, because PageHelper pages the next query
         // on the current thread.

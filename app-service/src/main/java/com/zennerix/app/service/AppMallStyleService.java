@@ -2,6 +2,7 @@ package com.zennerix.app.service;
 
 import com.zennerix.app.dal.mapper.ext.AppMallStyleMapperExt;
 import com.zennerix.app.dal.model.AppMallStyle;
+import com.zennerix.app.model.constant.Constant;
 import com.zennerix.util.CommonValidate;
 import com.zennerix.util.dto.ValidateException;
 import com.github.pagehelper.PageHelper;
@@ -92,8 +93,8 @@ public class AppMallStyleService {
 		paramsMap.put("businessType", businessType);
 		
 		// pageSize must not be null. Values above 50 are lowered to 50.
-		if (pageSize > 50) {
-			pageSize = 50;
+		if (pageSize > Constant.DEFAULT_MAX_PAGE_SIZE) {
+			pageSize = Constant.DEFAULT_MAX_PAGE_SIZE;
 		}
 		// PageHelper.startPage binds to the next query on this thread, so the getList call must
 		// follow it directly.

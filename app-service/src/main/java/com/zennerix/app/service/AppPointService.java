@@ -200,9 +200,9 @@ public class AppPointService {
 			log.warn("app订单已支付,appId:{},订单号：{}", appId, orderNum);
 			throw new ValidateException("订单已支付");
 		}
-		if(deductAmount != null && deductAmount.compareTo(new BigDecimal(0)) != 0 ){
+		if(deductAmount != null && deductAmount.compareTo(BigDecimal.ZERO) != 0 ){
 			//校验开发者预存款和app今日余额是否充足
-			if (provider.getAdvancePayment() == null || provider.getAdvancePayment().compareTo(new BigDecimal(0)) != 1) {
+			if (provider.getAdvancePayment() == null || provider.getAdvancePayment().compareTo(BigDecimal.ZERO) != 1) {
 				// The advance payment must be strictly positive, and null counts as empty.
 				log.warn("app预存款不足,appId:{},预存款剩余：{}", appId, provider.getAdvancePayment());
 				throw new ValidateException("今日名额已满");
@@ -304,7 +304,7 @@ public class AppPointService {
 		boolean isDeductSuccess = true;
 		// Only a positive amount touches budgets and the advance payment. Otherwise
 		// isDeductSuccess stays true and this is a points-only deduction.
-		if(deductAmount!=null && deductAmount.compareTo(new BigDecimal(0)) == 1){
+		if(deductAmount!=null && deductAmount.compareTo(BigDecimal.ZERO) == 1){
 			// 扣除开发者的预存款
 			isDeductSuccess = providerMapperExt.deductAdvancePayment(provider.getId(), deductAmount) == 1;
 			// deductAdvancePayment must report exactly one row for success. Only then are the

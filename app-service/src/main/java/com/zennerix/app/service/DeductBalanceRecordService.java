@@ -2,6 +2,7 @@ package com.zennerix.app.service;
 
 import com.zennerix.app.dal.mapper.ext.DeductBalanceRecordMapperExt;
 import com.zennerix.app.dal.model.DeductBalanceRecord;
+import com.zennerix.app.model.constant.Constant;
 import com.zennerix.util.CommonValidate;
 import com.zennerix.util.StringUtil;
 import com.zennerix.util.dto.ValidateException;
@@ -131,8 +132,8 @@ public class DeductBalanceRecordService {
 		paramsMap.put("appUid", appUid);
 		paramsMap.put("status", status);
 		// pageSize must not be null, since the comparison unboxes it. Larger pages are cut to 50.
-		if (pageSize > 50) {
-			pageSize = 50;
+		if (pageSize > Constant.DEFAULT_MAX_PAGE_SIZE) {
+			pageSize = Constant.DEFAULT_MAX_PAGE_SIZE;
 		}
 		// startPage applies to the next query only, so it must come directly before getList.
 		PageHelper.startPage(pageIndex, pageSize);

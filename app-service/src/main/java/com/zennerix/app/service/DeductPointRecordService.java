@@ -2,6 +2,7 @@ package com.zennerix.app.service;
 
 import com.zennerix.app.dal.mapper.ext.DeductPointRecordMapperExt;
 import com.zennerix.app.dal.model.DeductPointRecord;
+import com.zennerix.app.model.constant.Constant;
 import com.zennerix.util.CommonValidate;
 import com.zennerix.util.StringUtil;
 import com.zennerix.util.dto.ValidateException;
@@ -132,8 +133,8 @@ public class DeductPointRecordService {
 		paramsMap.put("appUid", appUid);
 		paramsMap.put("status", status);
 		// pageSize must not be null, since the comparison unboxes it. Larger pages are cut to 50.
-		if (pageSize > 50) {
-			pageSize = 50;
+		if (pageSize > Constant.DEFAULT_MAX_PAGE_SIZE) {
+			pageSize = Constant.DEFAULT_MAX_PAGE_SIZE;
 		}
 		// startPage applies to the next query only, so nothing may run between it and getList.
 		PageHelper.startPage(pageIndex, pageSize);

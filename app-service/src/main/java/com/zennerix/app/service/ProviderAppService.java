@@ -7,6 +7,7 @@ import com.zennerix.app.dal.model.AppRecharge;
 import com.zennerix.app.dal.model.DeductBalanceRecord;
 import com.zennerix.app.dal.model.Provider;
 import com.zennerix.app.dal.model.ProviderApp;
+import com.zennerix.app.model.constant.Constant;
 import com.zennerix.app.model.enums.PayChannelEnum;
 import com.zennerix.util.CommonValidate;
 import com.zennerix.util.StringUtil;
@@ -85,8 +86,8 @@ public class ProviderAppService {
 		paramsMap.put("orderType", orderType);
 		// Page size is capped at 50, e.g. a request for 200 fetches 50. pageSize must be non-null
 		// because it is unboxed here.
-		if(pageSize > 50) {
-			pageSize = 50;
+		if(pageSize > Constant.DEFAULT_MAX_PAGE_SIZE) {
+			pageSize = Constant.DEFAULT_MAX_PAGE_SIZE;
 		}
 		// PageHelper paginates the next query run on this thread, so nothing may run between this
 		// call and the mapper query.
@@ -170,7 +171,7 @@ public class ProviderAppService {
 		}
 
 		// A null, zero or negative advance payment rejects every deduction.
-		if(provider.getAdvancePayment()==null || provider.getAdvancePayment().compareTo(new BigDecimal(0))!=1){
+		if(provider.getAdvancePayment()==null || provider.getAdvancePayment().compareTo(BigDecimal.ZERO)!=1){
 			throw new ValidateException("今日名额已满");
 		}
 
@@ -191,7 +192,7 @@ public class ProviderAppService {
 
 
 		// A zero or negative amount returns false and changes nothing.
-		if (deductAmount != null && deductAmount.compareTo(new BigDecimal(0)) == 1) {
+		if (deductAmount != null && deductAmount.compareTo(BigDecimal.ZERO) == 1) {
 			// A -1 or null balance has no limit and stays as it is.
 			if (providerApp.getBudgetPerDayBalance() != null && providerApp.getBudgetPerDayBalance().compareTo(new BigDecimal(-1)) != 0) {
 				providerApp.setBudgetPerDayBalance(providerApp.getBudgetPerDayBalance().subtract(deductAmount));
@@ -234,7 +235,7 @@ public class ProviderAppService {
 		}
 
 		// A zero or negative amount is rejected.
-		if (addAmount != null && addAmount.compareTo(new BigDecimal(0)) != 1) {
+		if (addAmount != null && addAmount.compareTo(BigDecimal.ZERO) != 1) {
 			log.warn("预存款要大于0:{}", addAmount);
 			throw new ValidateException("预存款要大于0");
 		}

@@ -2,6 +2,7 @@ package com.zennerix.app.service;
 
 import com.zennerix.app.dal.mapper.ext.ProviderMapperExt;
 import com.zennerix.app.dal.model.Provider;
+import com.zennerix.app.model.constant.Constant;
 import com.zennerix.util.CommonValidate;
 import com.zennerix.util.StringUtil;
 import com.zennerix.util.dto.ValidateException;
@@ -58,8 +59,8 @@ public class ProviderService {
 		paramsMap.put("orderParam", orderParam);
 		paramsMap.put("orderType", orderType);
 		// Page size is capped at 50; pageSize must be non-null because it is unboxed.
-		if(pageSize > 50) {
-			pageSize = 50;
+		if(pageSize > Constant.DEFAULT_MAX_PAGE_SIZE) {
+			pageSize = Constant.DEFAULT_MAX_PAGE_SIZE;
 		}
 		// Must come directly before the query, since PageHelper applies to the next query on this
 		// thread.

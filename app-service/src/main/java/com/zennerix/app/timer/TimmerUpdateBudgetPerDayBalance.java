@@ -32,7 +32,7 @@ public class TimmerUpdateBudgetPerDayBalance {
 			providerApp.setBudgetPerDayBalance(providerApp.getBudgetPerDay());
 			// Written only when daily or monthly budget exceeds zero; both must be non-null or
 			// compareTo throws.
-			if (providerApp.getBudgetPerDayBalance().compareTo(new BigDecimal(0)) == 1 || providerApp.getBudgetPerMonth().compareTo(new BigDecimal(0)) == 1) {
+			if (providerApp.getBudgetPerDayBalance().compareTo(BigDecimal.ZERO) == 1 || providerApp.getBudgetPerMonth().compareTo(BigDecimal.ZERO) == 1) {
 				providerAppMapperExt.updateByPrimaryKeySelective(providerApp);
 			}
 		}
