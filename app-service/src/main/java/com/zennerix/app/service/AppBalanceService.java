@@ -186,10 +186,10 @@ public class AppBalanceService {
 			log.warn("app预存款不足,appKey:{}",appKey);
 			throw new ValidateException("抱歉,余额不足,请充值");
 		}
-		DeductPointRecord deductPointRecordTmp = deductPointRecordService.getByOid(orderNum);
+		DeductPointRecord deductPointRecord = deductPointRecordService.getByOid(orderNum);
 		// Only a record with status 1 blocks the order, so an order whose earlier attempt failed
 		// with status 0 can be retried.
-		if (deductPointRecordTmp != null && deductPointRecordTmp.getStatus().byteValue() == 1) {
+		if (deductPointRecord != null && deductPointRecord.getStatus().byteValue() == 1) {
 			log.warn("app订单已支付,appKey:{},订单号：{}",appKey,orderNum);
 			throw new ValidateException("订单已支付");
 		}

@@ -123,10 +123,10 @@ public class AppEntranceFacadeService {
     public List<AppEntranceAdRo> getPositionIdList(String appKey, Integer state) {
 
         //验证是否有可用的广告位
-        List<AppEntranceAdRo> rList = appEntranceFacadeMapperExt.getList(null, null, state);
+        List<AppEntranceAdRo> positionList = appEntranceFacadeMapperExt.getList(null, null, state);
         // The appKey lookup runs only if some position in this state exists, checked without any
         // position or keyword filter. Otherwise an empty list is returned, never null.
-        if (CollectionUtils.isNotEmpty(rList)) {
+        if (CollectionUtils.isNotEmpty(positionList)) {
             return appEntranceFacadeMapperExt.getPositionIdList(appKey, state);
         } else {
             return new ArrayList<AppEntranceAdRo>();

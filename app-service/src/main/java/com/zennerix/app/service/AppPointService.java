@@ -193,10 +193,10 @@ public class AppPointService {
 			throw new ValidateException("积分不足");
 		}
 		//校验订单在本地是否已经扣除过积分
-		DeductPointRecord deductPointRecordTmp = deductPointRecordService.getByOid(orderNum);
+		DeductPointRecord deductPointRecord = deductPointRecordService.getByOid(orderNum);
 		// Only a record with status 1 blocks the order, whatever the amount. Status-0 records left
 		// by deductFail or a failed payment do not.
-		if(deductPointRecordTmp != null && deductPointRecordTmp.getStatus().byteValue() == 1 ){
+		if(deductPointRecord != null && deductPointRecord.getStatus().byteValue() == 1 ){
 			log.warn("app订单已支付,appId:{},订单号：{}", appId, orderNum);
 			throw new ValidateException("订单已支付");
 		}

@@ -46,7 +46,7 @@ public class DeductBalanceRecordService {
 	/**
 	 * 更新DeductBalanceRecord对象
 	 *
-	 * @param app
+	 * @param deductBalanceRecord
 	 *            要更新的对象，主键ID不能为空
 	 * @throws ValidateException
 	 *             参数检验异常
@@ -54,12 +54,12 @@ public class DeductBalanceRecordService {
 	 *             系统异常
 	 * @return true或false
 	 */
-	public boolean update(DeductBalanceRecord app) throws ValidateException, Exception {
+	public boolean update(DeductBalanceRecord deductBalanceRecord) throws ValidateException, Exception {
 		// Both the object and its id must pass validation. The selective update leaves fields that
 		// are null unchanged.
-		CommonValidate.me.checkParam(app);
-		CommonValidate.me.checkParam(app.getId());
-		return deductBalanceRecordMapperExt.updateByPrimaryKeySelective(app) == 1;
+		CommonValidate.me.checkParam(deductBalanceRecord);
+		CommonValidate.me.checkParam(deductBalanceRecord.getId());
+		return deductBalanceRecordMapperExt.updateByPrimaryKeySelective(deductBalanceRecord) == 1;
 	}
 
 	/**

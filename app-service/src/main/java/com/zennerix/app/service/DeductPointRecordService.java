@@ -47,7 +47,7 @@ public class DeductPointRecordService {
 	/**
 	 * 更新DeductPointRecord对象
 	 *
-	 * @param app
+	 * @param deductPointRecord
 	 *            要更新的对象，主键ID不能为空
 	 * @throws ValidateException
 	 *             参数检验异常
@@ -55,12 +55,12 @@ public class DeductPointRecordService {
 	 *             系统异常
 	 * @return true或false
 	 */
-	public boolean update(DeductPointRecord app) throws ValidateException, Exception {
+	public boolean update(DeductPointRecord deductPointRecord) throws ValidateException, Exception {
 		// Both the object and its id must pass validation. The selective update leaves fields that
 		// are null unchanged.
-		CommonValidate.me.checkParam(app);
-		CommonValidate.me.checkParam(app.getId());
-		return deductPointRecordMapperExt.updateByPrimaryKeySelective(app) == 1;
+		CommonValidate.me.checkParam(deductPointRecord);
+		CommonValidate.me.checkParam(deductPointRecord.getId());
+		return deductPointRecordMapperExt.updateByPrimaryKeySelective(deductPointRecord) == 1;
 	}
 
 	/**

@@ -38,20 +38,19 @@ public enum PayChannelEnum {
      * codes 0 to 4.
      */
     public static Map<Integer,String> getAllState(){
-    	PayChannelEnum[] sts =PayChannelEnum.values();
-    	Map<Integer, String> maps=new HashMap<>();
-    	for(PayChannelEnum tmp:sts){
-    		maps.put(tmp.code, tmp.name);
+    	Map<Integer, String> map=new HashMap<>();
+    	for(PayChannelEnum channel:PayChannelEnum.values()){
+    		map.put(channel.code, channel.name);
     	}
-    	return maps;
+    	return map;
     }
     
     /**
      * An unknown code returns the fixed text "状态异常", never null.
      */
     public static String getName(int code){
-        for(PayChannelEnum state:PayChannelEnum.values()){
-    		if(state.getCode()==code) return state.getName();
+        for(PayChannelEnum channel:PayChannelEnum.values()){
+    		if(channel.getCode()==code) return channel.getName();
     	}
     	return "状态异常";
     }

@@ -10,7 +10,7 @@ import org.apache.ibatis.annotations.Param;
 public interface ProviderAppFacadeMapperExt {
     List<ProviderAppAdRo> getList(@Param("keywords") String keywords);
 
-    List<ProviderAppAdRo> getListByAdvanceType(@Param("advanceType") Integer advanceType,@Param("appkeys") List<String> accounts);
+    List<ProviderAppAdRo> getListByAdvanceType(@Param("advanceType") Integer advanceType,@Param("appkeys") List<String> appkeys);
 
     /**
      * Returns null when no row matches this id.

@@ -150,9 +150,9 @@ public class AppEntranceFacadeController {
         // ids is expected as JSON array text, e.g. ids=[1,2,3]. If the parser returns anything
         // that is not a List, this cast throws ClassCastException. No local catch exists, so that
         // exception reaches the framework.
-        List<Long> parse = (List<Long>) JSONUtils.parse(ids);
+        List<Long> idList = (List<Long>) JSONUtils.parse(ids);
         ResultModel<List<String>> resultModel = new ResultModel<>();
-        resultModel.setReturnValue(appEntranceFacadeService.getPositionIdsByIds(parse));
+        resultModel.setReturnValue(appEntranceFacadeService.getPositionIdsByIds(idList));
         return resultModel;
     }
 
