@@ -104,8 +104,7 @@ public class AppBalanceService {
 				return balance;
 			} 
 
-			balance = appBalanceDto.getBalance();
-			return balance;
+			return appBalanceDto.getBalance();
 		} catch (Exception e) {
 			log.error("调用开发者查询余额接口出错:responseStr--------{}",responseStr);
 			log.error("调用开发者查询余额接口出错:{}",e.getMessage());
@@ -230,8 +229,7 @@ public class AppBalanceService {
 		params.put("sign", sign);
 		
 		String responseStr = "";
-		// If the request fails, or the reply at 218 is blank, it aborts before any record is
-		// written.
+		// If the request fails, or the reply is blank, it aborts before any record is written.
 		try {
 			responseStr = OkHttpUtils.post(providerApp.getDeductAppBalanceApi(), params);
 		} catch (Exception e) {

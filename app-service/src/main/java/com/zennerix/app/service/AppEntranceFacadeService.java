@@ -42,11 +42,9 @@ public class AppEntranceFacadeService {
             throws ValidateException, Exception {
         CommonValidate.me.checkParam(appEntranceDto.getId());
 
-        int result = appEntranceFacadeMapperExt.updateAdPositionInfo(appEntranceDto);
-
         // Returns true only when exactly one row was updated. Zero rows or several rows both give
         // false.
-        return (result == 1);
+        return appEntranceFacadeMapperExt.updateAdPositionInfo(appEntranceDto) == 1;
     }
 
     /**

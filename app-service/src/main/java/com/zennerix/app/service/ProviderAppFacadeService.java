@@ -34,9 +34,7 @@ public class ProviderAppFacadeService {
         CommonValidate.me.checkParam(providerAppAdDto.getId());
 
         // Returns true only when exactly one row was updated.
-        boolean result = providerAppFacadeMapperExt.updateProviderAppAdInfo(providerAppAdDto)== 1;
-
-        return result;
+        return providerAppFacadeMapperExt.updateProviderAppAdInfo(providerAppAdDto) == 1;
     }
 
     /**
@@ -52,9 +50,7 @@ public class ProviderAppFacadeService {
 
         // Rows are matched by app key, so the result is false when the key matches no row or
         // several rows.
-        boolean result = providerAppFacadeMapperExt.updateProviderAppByAppKey(providerAppAdDto)== 1;
-
-        return result;
+        return providerAppFacadeMapperExt.updateProviderAppByAppKey(providerAppAdDto) == 1;
     }
 
 
@@ -104,9 +100,8 @@ public class ProviderAppFacadeService {
         List<String> appkeys = null;
         if (StringUtils.isNotBlank(keywords)) {
             // The split on commas does no trimming, so "a, b" gives "a" and " b".
-            String[] keys = keywords.split(",");
             // Arrays.asList gives a fixed-size list backed by the array.
-            appkeys = Arrays.asList(keys);
+            appkeys = Arrays.asList(keywords.split(","));
         }
 
 
@@ -125,8 +120,7 @@ public class ProviderAppFacadeService {
     }
 
     public List<String> getAppkeyByEmail(String email) {
-        List<String> rs = providerAppFacadeMapperExt.getAppkeyByEmail(email);
-        return rs;
+        return providerAppFacadeMapperExt.getAppkeyByEmail(email);
 
     }
 

@@ -453,7 +453,7 @@ public class QueryAppEntranceParamDTO implements Serializable {
         // canEqual to reject the base type then fails equality in both directions, which keeps
         // equals symmetric. Without this check a base instance could equal a subclass instance
         // while the reverse comparison returned false.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         Object this$positionFlag = this.getPositionFlag();
         Object other$positionFlag = other.getPositionFlag();
         if (this$positionFlag == null ? other$positionFlag != null : !this$positionFlag.equals(other$positionFlag))

@@ -53,9 +53,7 @@ public class AppEntranceFacadeController {
         ResultModel<Boolean> resultModel = new ResultModel<>();
         try {
             LOGGER.info("请求app系统更新广告位信息参数:{}", appEntranceDto);
-
-            boolean result = appEntranceFacadeService.updateAdPositionInfo(appEntranceDto);
-            resultModel.setReturnValue(result);
+            resultModel.setReturnValue(appEntranceFacadeService.updateAdPositionInfo(appEntranceDto));
         } catch (Exception e) {
             LOGGER.error("请求app系统更新广告位信息发生异常:", e);
             resultModel.setSuccessed(false);
